@@ -86,7 +86,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
 
     public HybridDispatcher(EditText text) {
         this.tag = 1;
-        this.delegate = new EditTextHelper(text, 26);
+        this.delegate = new ObjectHolder(text, 26);
     }
 
     /**

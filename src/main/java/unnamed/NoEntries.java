@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoEntries extends EmptyMapImpl {
+    public static final NoEntries INSTANCE = new NoEntries();
+}

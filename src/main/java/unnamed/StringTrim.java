@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StringTrim {
+    /**
+     * Drops leading and trailing whitespace, as Character.isWhitespace defines it.
+     */
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+}

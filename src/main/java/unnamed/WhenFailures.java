@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class WhenFailures {
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
