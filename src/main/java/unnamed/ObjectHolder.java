@@ -1357,6 +1357,36 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     }
 
     /**
+     * Pools a bitmap under its byte size, once: a bitmap already in the owner set is ignored. A new
+     * bucket is linked at the head, where getBitmap moves the buckets it uses.
+     */
+    public void put(Bitmap bitmap) {
+        synchronized (this) {
+            if (!((HashSet) this.owner).add(bitmap)) {
+                return;
+            }
+        }
+        BucketMap buckets = (BucketMap) this.payload;
+        synchronized (buckets) {
+            int size = bitmap.getAllocationByteCount();
+            BucketEntry entry = (BucketEntry) ((SparseArray) buckets.map).get(size);
+            if (entry == null) {
+                entry = new BucketEntry(size);
+                ((SparseArray) buckets.map).put(size, entry);
+                BucketEntry head = (BucketEntry) buckets.head;
+                if (head == null) {
+                    buckets.tail = entry;
+                } else {
+                    entry.next = head;
+                    head.prev = entry;
+                }
+                buckets.head = entry;
+            }
+            entry.values.addLast(bitmap);
+        }
+    }
+
+    /**
      * Looks up the bucket by exact size, and null means no bucket. A bucket that is found is moved
      * to the head even if it became empty, so pop is what evicts it later. A reused bitmap is
      * cleared to transparent before being returned. Recycled or immutable bitmaps are dropped and

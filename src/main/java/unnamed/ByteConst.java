@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ByteConst extends PrimitiveConst {
+    public ByteConst(byte value) {
+        super(value);
+    }
+}

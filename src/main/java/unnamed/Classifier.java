@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Classifier {
+    Classifier original();
+}

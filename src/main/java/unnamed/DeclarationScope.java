@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeclarationScope {
+    Classifier findClassifier(SimpleName name, LookupOrigin origin);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum DescriptorKind {
+    CLASS, ENUM_CLASS, ANNOTATION_CLASS
+}

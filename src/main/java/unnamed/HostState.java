@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State of a host. */
+public class HostState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexLookup {
+    int lookupIndex(Object entry);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntConst extends PrimitiveConst {
+    public IntConst(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum JournalModeType {
+    TRUNCATE, WRITE_AHEAD_LOGGING
+}

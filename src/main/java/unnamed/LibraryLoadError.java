@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LibraryLoadError extends RuntimeException {
+    public LibraryLoadError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LoaderConfig {
+    public int capacity;
+}

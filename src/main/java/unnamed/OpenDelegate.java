@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OpenDelegate {
+    void onOpen(SqlConnection connection);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopeFactory {
+    ScopeNode createChild(ChainedScope parent);
+}

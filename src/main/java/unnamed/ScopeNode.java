@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopeNode {
+    Object lookup(SimpleName name);
+}

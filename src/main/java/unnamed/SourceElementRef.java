@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a declaration was read from. */
+public interface SourceElementRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SqlDriver {
+    SqlConnection open(String fileName);
+
+    boolean hasConnectionPool();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StandardFqNames {
+    public static final String any = "kotlin.Any";
+    public static final String kClass = "kotlin.reflect.KClass";
+}

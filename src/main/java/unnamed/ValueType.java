@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ValueType {
+    BOOLEAN, NUMBER, STRING, LIST, MAP
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of saved view state. */
+public class ViewStateOwner {
+}
