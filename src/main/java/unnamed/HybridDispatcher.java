@@ -761,7 +761,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
                                 value = "";
                             }
 
-                            if (StringChecks.startsWith(value, "\"", false) && value.endsWith("\"")) {
+                            if (value.length() >= 2 && StringChecks.startsWith(value, "\"", false) && value.endsWith("\"")) {
                                 value = value.substring(1, value.length() - 1);
                             }
 

@@ -1091,15 +1091,20 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     }
 
     /**
-     * Takes from the tail bucket, the one least recently used by getBitmap, and its last value. An
-     * emptied bucket is unlinked and removed from the size map so that the tail always has at
-     * least one value. Returns null when the pool is empty.
+     * Takes from the tail bucket, the one least recently used by getBitmap, and its last value.
+     * Buckets that getBitmap emptied and left at the tail are unlinked and removed from the size
+     * map first, and so is a bucket that pop empties. Returns null when the pool is empty.
      */
     public Object pop() {
         BucketMap buckets = (BucketMap) this.payload;
         Object value;
         synchronized (buckets) {
             BucketEntry tail = (BucketEntry) buckets.tail;
+            while (tail != null && tail.values.isEmpty()) {
+                buckets.prune(tail);
+                ((SparseArray) buckets.map).remove(tail.key);
+                tail = (BucketEntry) buckets.tail;
+            }
             if (tail == null) {
                 value = null;
             } else {

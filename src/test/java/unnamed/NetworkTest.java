@@ -92,6 +92,16 @@ public class NetworkTest {
     }
 
     @Test
+    public void loneQuoteValueIsKept() {
+        HybridDispatcher jar = new HybridDispatcher(handler(Map.of("Cookie", List.of("a=\"; b=\"c\""))));
+        List<String> loaded = new ArrayList<>();
+        for (Object cookie : jar.loadCookies(address("https://example.com/"))) {
+            loaded.add(((WebCookie) cookie).format(true));
+        }
+        assertEquals(List.of("a=\"; domain=.example.com; path=/", "b=c; domain=.example.com; path=/"), loaded);
+    }
+
+    @Test
     public void invalidHostIsRejected() {
         HybridDispatcher jar = new HybridDispatcher(handler(Map.of("Cookie", List.of("a=b"))));
         WebAddress url = address("https://" + "a".repeat(64) + ".com/");

@@ -95,6 +95,20 @@ public class StorageTest {
     }
 
     @Test
+    public void popSkipsBucketsEmptiedByGetBitmap() {
+        ObjectHolder pool = new ObjectHolder(13);
+        Bitmap small = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        Bitmap big = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Bitmap other = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        pool.put(small);
+        pool.put(big);
+        pool.put(other);
+        assertSame(small, pool.getBitmap(16));
+        assertSame(big, pool.getBitmap(64));
+        assertSame(other, pool.pop());
+    }
+
+    @Test
     public void dropsRecycledAndImmutableBitmaps() {
         ObjectHolder pool = new ObjectHolder(13);
         Bitmap recycled = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
