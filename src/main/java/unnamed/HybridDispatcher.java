@@ -49,28 +49,28 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
     public Object delegate;
 
     /**
-     * Starts with one zero counter for each of toStringSize slots; incrementIndices later replaces
-     * the whole array instead of mutating it.
+     * Starts with one zero counter for each of size slots; incrementIndices later replaces the
+     * whole array instead of mutating it.
      */
-    public HybridDispatcher(int toStringSize) {
+    public HybridDispatcher(int size) {
         this.tag = 22;
 
         int[] array;
-        array = new int[toStringSize];
+        array = new int[size];
         this.delegate = new IndexState(array);
     }
 
-    public HybridDispatcher(int callTo, Object callTo_1) {
-        this.tag = callTo;
-        this.delegate = callTo_1;
+    public HybridDispatcher(int tag, Object delegate) {
+        this.tag = tag;
+        this.delegate = delegate;
     }
 
     /**
      * The byte argument only selects this overload; delegate stays null, so any method that casts
      * delegate will fail on such an instance.
      */
-    public HybridDispatcher(int callTo, byte tag) {
-        this.tag = callTo;
+    public HybridDispatcher(int tag, byte marker) {
+        this.tag = tag;
     }
 
     public HybridDispatcher(CookieHandler handler) {

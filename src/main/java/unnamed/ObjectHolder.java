@@ -147,9 +147,9 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         this.payload = javaResolverCache;
     }
 
-    public ObjectHolder(Function1 createdValue) {
+    public ObjectHolder(Function1 factory) {
         this.kind = 20;
-        this.owner = createdValue;
+        this.owner = factory;
         this.payload = new ConcurrentHashMap();
     }
 
@@ -199,9 +199,9 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         this.payload = new AtomicBoolean(false);
     }
 
-    public ObjectHolder(String s) {
+    public ObjectHolder(String path) {
         this.kind = 28;
-        this.owner = s.concat(".lck");
+        this.owner = path.concat(".lck");
     }
 
     public ObjectHolder(DiskStorage storage) {
@@ -791,17 +791,17 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                 return;
             }
             default: {
-                final TypedArray obtainStyledAttributes = ((EditText) this.owner).getContext().obtainStyledAttributes(set, AppCompatStyleables.textView, defStyleAttr, 0);
-                boolean booleanValue;
+                final TypedArray attributes = ((EditText) this.owner).getContext().obtainStyledAttributes(set, AppCompatStyleables.textView, defStyleAttr, 0);
+                boolean enabled;
                 try {
                     // Attribute 14 decides whether the watcher is enabled. If it is absent, the
                     // default is enabled.
-                    booleanValue = obtainStyledAttributes.hasValue(14) ? obtainStyledAttributes.getBoolean(14, true) : enabledByDefault;
+                    enabled = attributes.hasValue(14) ? attributes.getBoolean(14, true) : enabledByDefault;
                 }
                 finally {
-                    obtainStyledAttributes.recycle();
+                    attributes.recycle();
                 }
-                this.setEnabledState(booleanValue);
+                this.setEnabledState(enabled);
                 return;
             }
         }
@@ -818,25 +818,25 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         if (source instanceof LayerDrawable) {
             final LayerDrawable layerDrawable = (LayerDrawable) source;
             final int numberOfLayers = layerDrawable.getNumberOfLayers();
-            final Drawable[] array = new Drawable[numberOfLayers];
+            final Drawable[] layers = new Drawable[numberOfLayers];
             for (int i = 0; i < numberOfLayers; ++i) {
                 final int id = layerDrawable.getId(i);
-                array[i] = this.wrapDrawable(layerDrawable.getDrawable(i), id == 16908301 || id == 16908303);
+                layers[i] = this.wrapDrawable(layerDrawable.getDrawable(i), id == 16908301 || id == 16908303);
             }
-            final LayerDrawable layerDrawable2 = new LayerDrawable(array);
+            final LayerDrawable wrappedLayers = new LayerDrawable(layers);
             for (int j = 0; j < numberOfLayers; ++j) {
-                layerDrawable2.setId(j, layerDrawable.getId(j));
-                layerDrawable2.setLayerGravity(j, layerDrawable.getLayerGravity(j));
-                layerDrawable2.setLayerWidth(j, layerDrawable.getLayerWidth(j));
-                layerDrawable2.setLayerHeight(j, layerDrawable.getLayerHeight(j));
-                layerDrawable2.setLayerInsetLeft(j, layerDrawable.getLayerInsetLeft(j));
-                layerDrawable2.setLayerInsetRight(j, layerDrawable.getLayerInsetRight(j));
-                layerDrawable2.setLayerInsetTop(j, layerDrawable.getLayerInsetTop(j));
-                layerDrawable2.setLayerInsetBottom(j, layerDrawable.getLayerInsetBottom(j));
-                layerDrawable2.setLayerInsetStart(j, layerDrawable.getLayerInsetStart(j));
-                layerDrawable2.setLayerInsetEnd(j, layerDrawable.getLayerInsetEnd(j));
+                wrappedLayers.setId(j, layerDrawable.getId(j));
+                wrappedLayers.setLayerGravity(j, layerDrawable.getLayerGravity(j));
+                wrappedLayers.setLayerWidth(j, layerDrawable.getLayerWidth(j));
+                wrappedLayers.setLayerHeight(j, layerDrawable.getLayerHeight(j));
+                wrappedLayers.setLayerInsetLeft(j, layerDrawable.getLayerInsetLeft(j));
+                wrappedLayers.setLayerInsetRight(j, layerDrawable.getLayerInsetRight(j));
+                wrappedLayers.setLayerInsetTop(j, layerDrawable.getLayerInsetTop(j));
+                wrappedLayers.setLayerInsetBottom(j, layerDrawable.getLayerInsetBottom(j));
+                wrappedLayers.setLayerInsetStart(j, layerDrawable.getLayerInsetStart(j));
+                wrappedLayers.setLayerInsetEnd(j, layerDrawable.getLayerInsetEnd(j));
             }
-            drawable = layerDrawable2;
+            drawable = wrappedLayers;
         }
         else if (source instanceof BitmapDrawable) {
             final BitmapDrawable bitmapDrawable = (BitmapDrawable) source;
@@ -845,16 +845,16 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             if ((Bitmap) this.payload == null) {
                 this.payload = bitmap;
             }
-            final ShapeDrawable drawable2 = new ShapeDrawable(new RoundRectShape(new float[] { 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f }, null, null));
-            drawable2.getPaint().setShader((Shader) new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP));
-            drawable2.getPaint().setColorFilter(bitmapDrawable.getPaint().getColorFilter());
+            final ShapeDrawable shape = new ShapeDrawable(new RoundRectShape(new float[] { 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f }, null, null));
+            shape.getPaint().setShader((Shader) new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP));
+            shape.getPaint().setColorFilter(bitmapDrawable.getPaint().getColorFilter());
             if (clip) {
                 // Gravity 3 is LEFT and orientation 1 is HORIZONTAL, so the progress fill grows
                 // from the left edge as the level rises.
-                drawable = new ClipDrawable(drawable2, 3, 1);
+                drawable = new ClipDrawable(shape, 3, 1);
             }
             else {
-                drawable = drawable2;
+                drawable = shape;
             }
         }
         return drawable;
@@ -896,7 +896,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
      * Each successful tryBlock must be matched by exactly one call. The count is decremented first
      * and then checked, so an extra call leaves it at -1 and throws.
      */
-    public void unblock2() {
+    public void unblock() {
         synchronized (this) {
             ((AtomicInteger) this.owner).decrementAndGet();
             if (((AtomicInteger) this.owner).get() < 0) {
@@ -939,10 +939,10 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
      * constructor.
      */
     public void lockFile() throws IOException {
-        String str = (String) this.owner;
+        String path = (String) this.owner;
         if ((FileChannel) this.payload == null) {
             try {
-                File file = new File(str);
+                File file = new File(path);
                 File parentFile = file.getParentFile();
                 // Missing parent directories are created so that opening the stream does not fail
                 // on a fresh install. A relative path with no parent skips this step.
@@ -960,7 +960,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     channel.close();
                 }
                 this.payload = null;
-                throw new IllegalStateException(KotlinHelpers.concat("Unable to lock file: '", str, "'."), th);
+                throw new IllegalStateException(KotlinHelpers.concat("Unable to lock file: '", path, "'."), th);
             }
         }
     }
@@ -980,8 +980,8 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             if (attributeName != null && attributeValue != null && "id".equals(attributeName)) {
                 int identifier;
                 if (attributeValue.contains("/")) {
-                    String substring = attributeValue.substring(attributeValue.indexOf(47) + 1);
-                    identifier = context.getResources().getIdentifier(substring, "id", context.getPackageName());
+                    String idName = attributeValue.substring(attributeValue.indexOf(47) + 1);
+                    identifier = context.getResources().getIdentifier(idName, "id", context.getPackageName());
                 } else {
                     identifier = -1;
                 }
@@ -1004,8 +1004,8 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                             xmlResourceParser.getName();
                         } else if (eventType != 2) {
                             if (eventType == 3) {
-                                String lowerCase = xmlResourceParser.getName().toLowerCase(Locale.ROOT);
-                                switch (lowerCase) {
+                                String tagName = xmlResourceParser.getName().toLowerCase(Locale.ROOT);
+                                switch (tagName) {
                                     case "guideline":
                                     case "constraint":
                                     case "constraintoverride":
@@ -1081,8 +1081,8 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     }
                 } catch (XmlPullParserException e) {
                     e.printStackTrace();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 ((SparseArray) this.payload).put(identifier, constraintSet);
                 return;
@@ -1244,16 +1244,16 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     final int capacity = MapCapacity.mapCapacity(IterableSizes.sizeOrDefault(parameters));
                     // The map starts with at least 16 buckets, however few parameters there are.
                     final int initialCapacity = capacity < 16 ? 16 : capacity;
-                    final LinkedHashMap linkedHashMap = new LinkedHashMap(initialCapacity);
+                    final LinkedHashMap parametersByName = new LinkedHashMap(initialCapacity);
                     for (final Object parameter : parameters) {
-                        linkedHashMap.put(((ParameterDesc) parameter).getName(), parameter);
+                        parametersByName.put(((ParameterDesc) parameter).getName(), parameter);
                     }
                     final Iterable arguments = annotationProto.arguments;
                     arguments.getClass();
                     final ArrayList list = new ArrayList();
                     for (final AnnotationArgumentProto argument : (Iterable<AnnotationArgumentProto>) arguments) {
                         argument.getClass();
-                        final VariableDesc parameter = (ParameterDesc) linkedHashMap.get(SimpleName.identifier(nameTable.getString(argument.nameId)));
+                        final VariableDesc parameter = (ParameterDesc) parametersByName.get(SimpleName.identifier(nameTable.getString(argument.nameId)));
                         Object entry = null;
                         // Arguments naming an unknown parameter are dropped. A value whose type
                         // does not match becomes an ErrorConst instead of failing the whole
@@ -1264,9 +1264,9 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                             type.getClass();
                             final ArgumentValueProto argumentValue = argument.value;
                             argumentValue.getClass();
-                            final CompileConst resolveAnnotationValue = this.resolveAnnotationValue(type, argumentValue, nameTable);
-                            if (this.isValueCompatible(resolveAnnotationValue, type, argumentValue)) {
-                                entry = resolveAnnotationValue;
+                            final CompileConst resolved = this.resolveAnnotationValue(type, argumentValue, nameTable);
+                            if (this.isValueCompatible(resolved, type, argumentValue)) {
+                                entry = resolved;
                             }
                             if (entry == null) {
                                 entry = new ErrorConst("Unexpected argument value: actual type " + argumentValue.type + " != expected type " + type);
@@ -1445,12 +1445,12 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         final ConcurrentHashMap cache = (ConcurrentHashMap) this.payload;
         final Object existing = cache.get(clazz);
         if (existing == null) {
-            final Object invoke = ((Function1) this.owner).invoke(clazz);
-            final Object putIfAbsent = cache.putIfAbsent(clazz, invoke);
-            if (putIfAbsent == null) {
-                return invoke;
+            final Object created = ((Function1) this.owner).invoke(clazz);
+            final Object previous = cache.putIfAbsent(clazz, created);
+            if (previous == null) {
+                return created;
             }
-            return putIfAbsent;
+            return previous;
         }
         return existing;
     }

@@ -153,7 +153,7 @@ public class StorageTest {
     public void rejectsUnbalancedUnblock() {
         ObjectHolder blocker = new ObjectHolder(new BlockerConfig());
         assertTrue(blocker.tryBlock());
-        blocker.unblock2();
-        assertThrows(IllegalStateException.class, blocker::unblock2);
+        blocker.unblock();
+        assertThrows(IllegalStateException.class, blocker::unblock);
     }
 }
