@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentResolver;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
@@ -103,7 +105,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
         this.tag = 9;
         // Picks the content-info implementation by API level; level 25 and above get the newer
         // class.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.delegate = new ContentInfoApi25(contentUri, description, linkUri);
         } else {
             this.delegate = new ContentInfoLegacy(contentUri, description, linkUri, 13);
@@ -280,15 +282,15 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
     }
 
     /**
-     * A resultCode of 0 or a null intent is a cancel. Each returned URI gets a persistable grant
-     * using only the read and write bits of the intent flags (mask 3), so access survives
+     * A resultCode of RESULT_CANCELED or a null intent is a cancel. Each returned URI gets a
+     * persistable grant using only the read and write bits of the intent flags, so access survives
      * restarts.
      */
     public PickResult parseActivityResult(Serializable options, int resultCode, Intent intent) {
         PickerModule module = (PickerModule)this.delegate;
         PathKind kind = ((PickerOptions)options).pathKind;
-        if (resultCode != 0 && intent != null) {
-            int flags = intent.getFlags() & 3;
+        if (resultCode != Activity.RESULT_CANCELED && intent != null) {
+            int flags = intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // Single pick: the URI comes from getData. With no URI, Uri.EMPTY is wrapped instead,
             // so the result still holds one entry.
             if (intent.getClipData() == null) {
@@ -610,20 +612,21 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
     public void onResult(int code, Object data) {
         String message;
         switch (code) {
-            case 1 -> message = "RESULT_INSTALL_SUCCESS";
-            case 2 -> message = "RESULT_ALREADY_INSTALLED";
-            case 3 -> message = "RESULT_UNSUPPORTED_ART_VERSION";
-            case 4 -> message = "RESULT_NOT_WRITABLE";
-            case 5 -> message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-            case 6 -> message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-            case 7 -> message = "RESULT_IO_EXCEPTION";
-            case 8 -> message = "RESULT_PARSE_EXCEPTION";
-            case 10 -> message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-            case 11 -> message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS -> message = "RESULT_INSTALL_SUCCESS";
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED -> message = "RESULT_ALREADY_INSTALLED";
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> message = "RESULT_UNSUPPORTED_ART_VERSION";
+            case ProfileInstaller.RESULT_NOT_WRITABLE -> message = "RESULT_NOT_WRITABLE";
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+            case ProfileInstaller.RESULT_IO_EXCEPTION -> message = "RESULT_IO_EXCEPTION";
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION -> message = "RESULT_PARSE_EXCEPTION";
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
             default -> message = "";
         }
 
-        if (code != 6 && code != 7 && code != 8) {
+        if (code != ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND && code != ProfileInstaller.RESULT_IO_EXCEPTION
+                && code != ProfileInstaller.RESULT_PARSE_EXCEPTION) {
             Log.d("ProfileInstaller", message);
         } else {
             Log.e("ProfileInstaller", message, (Throwable)data);
@@ -717,7 +720,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
             redacted.getClass();
             String text = message.append(redacted).toString();
             log.getClass();
-            PlatformLog.log(text, 5, failure);
+            PlatformLog.log(text, Log.WARN, failure);
             return empty;
         }
 
@@ -854,7 +857,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
             redacted.getClass();
             String text = message.append(redacted).toString();
             log.getClass();
-            PlatformLog.log(text, 5, failure);
+            PlatformLog.log(text, Log.WARN, failure);
         }
 
     }

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -21,6 +22,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
 import android.util.AttributeSet;
@@ -29,6 +31,7 @@ import android.util.SparseArray;
 import android.util.Xml;
 import android.view.ActionMode;
 import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -66,6 +69,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 // Вспомогательный класс для хранения объекта
@@ -216,14 +220,14 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         // from it.
         TypedArray array = context.obtainStyledAttributes(ThemeAttrs.resolveOrThrow(context, R.attr.materialCalendarStyle,
                 CalendarPicker.class.getCanonicalName()).data, MaterialStyleables.calendar);
-        DayItemStyle.create(context, array.getResourceId(4, 0));
-        DayItemStyle.create(context, array.getResourceId(2, 0));
-        DayItemStyle.create(context, array.getResourceId(3, 0));
-        DayItemStyle.create(context, array.getResourceId(5, 0));
-        ColorStateList colors = ResourceTypeUtils.getColorStateList(context, array, 7);
-        this.owner = DayItemStyle.create(context, array.getResourceId(9, 0));
-        DayItemStyle.create(context, array.getResourceId(8, 0));
-        this.payload = DayItemStyle.create(context, array.getResourceId(10, 0));
+        DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        ColorStateList colors = ResourceTypeUtils.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
+        this.owner = DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.payload = DayItemStyle.create(context, array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         paint.setColor(colors.getDefaultColor());
         array.recycle();
@@ -396,7 +400,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     @Override
     public void onCancel() {
         ((Animator) this.owner).end();
-        if (FragmentLog.isLoggingEnabled(2)) {
+        if (FragmentLog.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + (EffectOperation) this.payload + " has been canceled.");
         }
     }
@@ -674,7 +678,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         }
         ((EmojiSpanFactory) this.payload).getClass();
         final GlyphSpan span = new GlyphSpan(glyph);
-        ((SpannableWrapper) this.owner).setSpan(span, start, end, 33);
+        ((SpannableWrapper) this.owner).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -794,9 +798,10 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                 final TypedArray attributes = ((EditText) this.owner).getContext().obtainStyledAttributes(set, AppCompatStyleables.textView, defStyleAttr, 0);
                 boolean enabled;
                 try {
-                    // Attribute 14 decides whether the watcher is enabled. If it is absent, the
-                    // default is enabled.
-                    enabled = attributes.hasValue(14) ? attributes.getBoolean(14, true) : enabledByDefault;
+                    // The emojiCompatEnabled attribute decides whether the watcher is enabled. If it
+                    // is absent, the default is enabled.
+                    enabled = attributes.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)
+                            ? attributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : enabledByDefault;
                 }
                 finally {
                     attributes.recycle();
@@ -821,7 +826,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             final Drawable[] layers = new Drawable[numberOfLayers];
             for (int i = 0; i < numberOfLayers; ++i) {
                 final int id = layerDrawable.getId(i);
-                layers[i] = this.wrapDrawable(layerDrawable.getDrawable(i), id == 16908301 || id == 16908303);
+                layers[i] = this.wrapDrawable(layerDrawable.getDrawable(i), id == android.R.id.progress || id == android.R.id.secondaryProgress);
             }
             final LayerDrawable wrappedLayers = new LayerDrawable(layers);
             for (int j = 0; j < numberOfLayers; ++j) {
@@ -849,9 +854,8 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             shape.getPaint().setShader((Shader) new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP));
             shape.getPaint().setColorFilter(bitmapDrawable.getPaint().getColorFilter());
             if (clip) {
-                // Gravity 3 is LEFT and orientation 1 is HORIZONTAL, so the progress fill grows
-                // from the left edge as the level rises.
-                drawable = new ClipDrawable(shape, 3, 1);
+                // The progress fill grows from the left edge as the level rises.
+                drawable = new ClipDrawable(shape, Gravity.LEFT, ClipDrawable.HORIZONTAL);
             }
             else {
                 drawable = shape;
@@ -980,7 +984,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             if (attributeName != null && attributeValue != null && "id".equals(attributeName)) {
                 int identifier;
                 if (attributeValue.contains("/")) {
-                    String idName = attributeValue.substring(attributeValue.indexOf(47) + 1);
+                    String idName = attributeValue.substring(attributeValue.indexOf('/') + 1);
                     identifier = context.getResources().getIdentifier(idName, "id", context.getPackageName());
                 } else {
                     identifier = -1;
@@ -999,11 +1003,11 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     int eventType = xmlResourceParser.getEventType();
                     ConstraintEntry constraint = null;
                     parsing:
-                    for (; eventType != 1; eventType = xmlResourceParser.next()) {
-                        if (eventType == 0) {
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+                        if (eventType == XmlPullParser.START_DOCUMENT) {
                             xmlResourceParser.getName();
-                        } else if (eventType != 2) {
-                            if (eventType == 3) {
+                        } else if (eventType != XmlPullParser.START_TAG) {
+                            if (eventType == XmlPullParser.END_TAG) {
                                 String tagName = xmlResourceParser.getName().toLowerCase(Locale.ROOT);
                                 switch (tagName) {
                                     case "guideline":
@@ -1429,7 +1433,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         }
         Bitmap bitmap = (Bitmap) value;
         if (bitmap != null && isReusableBitmap(bitmap)) {
-            bitmap.eraseColor(0);
+            bitmap.eraseColor(Color.TRANSPARENT);
             return bitmap;
         }
         return null;
@@ -1467,6 +1471,6 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     static {
         // Indices 0 and 1 of this array are read above as the indeterminate drawable and the
         // progress drawable.
-        PROGRESS_ATTRS = new int[] { 16843067, 16843068 };
+        PROGRESS_ATTRS = new int[] { android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable };
     }
 }
