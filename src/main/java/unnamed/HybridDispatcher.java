@@ -56,10 +56,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
      */
     public HybridDispatcher(int size) {
         this.tag = 22;
-
-        int[] array;
-        array = new int[size];
-        this.delegate = new IndexState(array);
+        this.delegate = new IndexState(new int[size]);
     }
 
     public HybridDispatcher(int tag, Object delegate) {
@@ -145,11 +142,8 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
         int length = builder.length();
 
         for(int index = 0; index < length; ++index) {
-            char[] candidates = targets;
-            int count = targets.length;
-
-            for(int position = 0; position < count; ++position) {
-                char candidate = candidates[position];
+            for(int position = 0; position < targets.length; ++position) {
+                char candidate = targets[position];
                 if (builder.charAt(index) == candidate) {
                     builder.setCharAt(index, replacement);
                     break;
@@ -228,9 +222,8 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
 
             // A null value is compared as the null sentinel, since that is how an unset value is
             // stored.
-            NullMarker nullMarker = Sentinels.NULL;
             if (current == null) {
-                current = nullMarker;
+                current = Sentinels.NULL;
             }
 
             int sequence;
@@ -305,8 +298,6 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
                     ContentResolver resolver = context.getContentResolver();
                     resolver.getClass();
                     resolver.takePersistableUriPermission(data, flags);
-                } else {
-                    data = null;
                 }
 
                 // Ordinal 0 builds a file and 1 a directory; any other kind fails.
@@ -317,34 +308,28 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
                         return null;
                     }
 
-                    FileSystemDirectory directory;
                     if (data == null) {
                         data = Uri.EMPTY;
                     }
 
-                    directory = new FileSystemDirectory(Objects.requireNonNull(data), 0);
-                    return new PickedPaths(ListFactory.singleton((FileSystemPath)directory));
+                    return new PickedPaths(ListFactory.singleton(new FileSystemDirectory(data, 0)));
                 } else {
-                    FileSystemFile file;
                     if (data == null) {
                         data = Uri.EMPTY;
                     }
 
-                    file = new FileSystemFile(Objects.requireNonNull(data), 0);
-                    return new PickedPaths(ListFactory.singleton((FileSystemPath)file));
+                    return new PickedPaths(ListFactory.singleton(new FileSystemFile(data, 0)));
                 }
             } else {
                 // Multiple pick: items with no URI are skipped, so the list can be shorter than
                 // the clip or empty.
-                ArrayList paths = new ArrayList();
+                ArrayList<FileSystemPath> paths = new ArrayList<>();
                 ClipData clipData = intent.getClipData();
                 clipData.getClass();
                 int itemCount = clipData.getItemCount();
 
                 for(int index = 0; index < itemCount; ++index) {
-                    ClipData itemClipData = intent.getClipData();
-                    itemClipData.getClass();
-                    Uri uri = itemClipData.getItemAt(index).getUri();
+                    Uri uri = clipData.getItemAt(index).getUri();
                     if (uri != null) {
                         Context context = module.appContext().reactContextRef.current();
                         if (context == null) {
@@ -362,16 +347,14 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
                                 return null;
                             }
 
-                            FileSystemDirectory directory = new FileSystemDirectory(uri, 0);
-                            paths.add(directory);
+                            paths.add(new FileSystemDirectory(uri, 0));
                         } else {
-                            FileSystemFile file = new FileSystemFile(uri, 0);
-                            paths.add(file);
+                            paths.add(new FileSystemFile(uri, 0));
                         }
                     }
                 }
 
-                return new PickedPaths((List)paths);
+                return new PickedPaths(paths);
             }
         } else {
             return PickCancelled.INSTANCE;
@@ -532,17 +515,14 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
         HashMap<String, String> headerMap = new HashMap<>();
         // Header names are gathered without regard to case, so duplicates differing only in case
         // give one map entry. The value is whatever headers.get returns for that name.
-        TreeSet names = new TreeSet<>(Objects.requireNonNull(String.CASE_INSENSITIVE_ORDER));
+        TreeSet<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         int size = headers.size();
 
         for(int index = 0; index < size; ++index) {
             names.add(headers.name(index));
         }
 
-        Set uniqueNames = Collections.unmodifiableSet(names);
-        uniqueNames.getClass();
-
-        for (String headerName : (Set<String>)uniqueNames) {
+        for (String headerName : names) {
             headerMap.put(headerName, headers.get(headerName));
         }
 
@@ -671,15 +651,12 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
 
     @Override
     public Object convert(Object value) {
-        Object converted;
-        Record record;
-        if ((record = (Record)value) != null) {
-            converted = Helpers.convertRecord(record, (ConversionContext)this.delegate);
-        } else {
-            converted = null;
+        Record record = (Record)value;
+        if (record != null) {
+            return Helpers.convertRecord(record, (ConversionContext)this.delegate);
         }
 
-        return converted;
+        return null;
     }
 
     @Override
@@ -701,7 +678,6 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
         try {
             headers = ((CookieHandler)this.delegate).get(url.toUri(), NoEntries.INSTANCE);
         } catch (IOException failure) {
-            PlatformLog log = PlatformLog.INSTANCE;
             StringBuilder message = new StringBuilder("Loading cookies failed for ");
             WebAddressBuilder builder;
             try {
@@ -719,7 +695,6 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
 
             redacted.getClass();
             String text = message.append(redacted).toString();
-            log.getClass();
             PlatformLog.log(text, Log.WARN, failure);
             return empty;
         }
@@ -800,9 +775,7 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
         }
 
         if (cookies != null) {
-            List result = Collections.unmodifiableList(cookies);
-            result.getClass();
-            return result;
+            return Collections.unmodifiableList(cookies);
         }
 
         return empty;
@@ -839,7 +812,6 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
         try {
             ((CookieHandler)this.delegate).put(url.toUri(), headers);
         } catch (IOException failure) {
-            PlatformLog log = PlatformLog.INSTANCE;
             StringBuilder message = new StringBuilder("Saving cookies failed for ");
             WebAddress redacted = null;
             WebAddressBuilder builder;
@@ -856,7 +828,6 @@ public final class HybridDispatcher implements ViewClickHandler, CopyBuilder, Sc
 
             redacted.getClass();
             String text = message.append(redacted).toString();
-            log.getClass();
             PlatformLog.log(text, Log.WARN, failure);
         }
 

@@ -33,7 +33,6 @@ import android.view.ActionMode;
 import android.view.Choreographer;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -47,7 +46,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.channels.FileChannel;
-import java.nio.channels.spi.AbstractInterruptibleChannel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -57,12 +55,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -300,11 +296,10 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
 
     @Override
     public String toString() {
-        final int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 23:
                 // Kind 23 holds two strings and prints them as "owner(payload)".
-                return (String) owner + "(" + (String) payload + ")";
+                return owner + "(" + payload + ")";
             default:
                 return super.toString();
         }
@@ -320,9 +315,6 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         }
         if (keyListener == null) {
             return null;
-        }
-        if (keyListener instanceof NumberKeyListener) {
-            return keyListener;
         }
         return new EmojiKeyWrapper(keyListener);
     }
@@ -374,16 +366,12 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             animator.setListener(new FadeListener(2, this));
         }
         delegate.actionMode = null;
-        ViewGroup subDecor = delegate.subDecor;
-        WeakHashMap animators = ViewCompatUtils.animators;
-        ViewApi20.requestApplyInsets(subDecor);
+        ViewApi20.requestApplyInsets(delegate.subDecor);
         delegate.updateBackCallbackState();
     }
 
     public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
-        ViewGroup subDecor = ((AppDelegate) this.payload).subDecor;
-        WeakHashMap animators = ViewCompatUtils.animators;
-        ViewApi20.requestApplyInsets(subDecor);
+        ViewApi20.requestApplyInsets(((AppDelegate) this.payload).subDecor);
         CallbackWrapper wrapper = (CallbackWrapper) this.owner;
         ActionMode.Callback callback = (ActionMode.Callback) wrapper.callback;
         ActionModeWrapper modeWrapper = wrapper.getActionModeWrapper(mode);
@@ -401,7 +389,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     public void onCancel() {
         ((Animator) this.owner).end();
         if (FragmentLog.isLoggingEnabled(Log.VERBOSE)) {
-            Log.v("FragmentManager", "Animator from operation " + (EffectOperation) this.payload + " has been canceled.");
+            Log.v("FragmentManager", "Animator from operation " + this.payload + " has been canceled.");
         }
     }
 
@@ -533,7 +521,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     // configure step, not the connection's lifetime. Clearing payload lets a later
                     // lockFile call create a fresh channel.
                     if (fileLock != null) {
-                        final AbstractInterruptibleChannel channel = (FileChannel) fileLock.payload;
+                        final FileChannel channel = (FileChannel) fileLock.payload;
                         if (channel != null) {
                             try {
                                 channel.close();
@@ -645,8 +633,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
      */
     @Override
     public boolean recover(final UnsatisfiedLinkError unsatisfiedLinkError, final LibrarySource[] sources) {
-        final Object owner = this.owner;
-        final String sourceDir = ((Context) owner).getApplicationInfo().sourceDir;
+        final String sourceDir = ((Context) this.owner).getApplicationInfo().sourceDir;
         if (new File(sourceDir).exists()) {
             Log.w("soloader.recovery.CheckBaseApkExists", "Base apk exists: " + sourceDir);
             return false;
@@ -656,8 +643,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         sb.append(sourceDir);
         sb.append(". ");
         ((ApkDiagnostics) this.payload).appendInfo(sb);
-        final LibraryLoadError error = new LibraryLoadError(sb.toString(), unsatisfiedLinkError);
-        throw error;
+        throw new LibraryLoadError(sb.toString(), unsatisfiedLinkError);
     }
 
     @Override
@@ -673,7 +659,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         }
         // The spannable wrapper is created lazily on the first glyph. If the text has no glyphs,
         // getResult returns null, and the caller must handle that case.
-        if ((SpannableWrapper) this.owner == null) {
+        if (this.owner == null) {
             this.owner = new SpannableWrapper(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((EmojiSpanFactory) this.payload).getClass();
@@ -690,10 +676,10 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         if (info == null) {
             return;
         }
-        if ((String) info.owner != ".cnt") {
+        if (info.owner != ".cnt") {
             return;
         }
-        ((ArrayList) this.owner).add(new StorageEntry(file, ((String) info.payload)));
+        ((ArrayList) this.owner).add(new StorageEntry(file, (String) info.payload));
     }
 
     @Override
@@ -760,9 +746,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     }
 
     public void applyAttributes(final AttributeSet set, final int defStyleAttr) {
-        final int kind = this.kind;
-        final boolean enabledByDefault = true;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 final AbsSeekBar absSeekBar = (AbsSeekBar) this.owner;
                 final BucketMap attributes = BucketMap.obtainStyledAttributes(absSeekBar.getContext(), set, ObjectHolder.PROGRESS_ATTRS, defStyleAttr);
@@ -801,7 +785,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     // The emojiCompatEnabled attribute decides whether the watcher is enabled. If it
                     // is absent, the default is enabled.
                     enabled = attributes.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)
-                            ? attributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : enabledByDefault;
+                            ? attributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
                 }
                 finally {
                     attributes.recycle();
@@ -847,11 +831,11 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             final BitmapDrawable bitmapDrawable = (BitmapDrawable) source;
             final Bitmap bitmap = bitmapDrawable.getBitmap();
             // Only the first bitmap seen is kept in payload. Later bitmaps do not replace it.
-            if ((Bitmap) this.payload == null) {
+            if (this.payload == null) {
                 this.payload = bitmap;
             }
             final ShapeDrawable shape = new ShapeDrawable(new RoundRectShape(new float[] { 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f }, null, null));
-            shape.getPaint().setShader((Shader) new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP));
+            shape.getPaint().setShader(new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP));
             shape.getPaint().setColorFilter(bitmapDrawable.getPaint().getColorFilter());
             if (clip) {
                 // The progress fill grows from the left edge as the level rises.
@@ -866,7 +850,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
 
     @Override
     public Object getResult() {
-        return (SpannableWrapper) this.owner;
+        return this.owner;
     }
 
     /**
@@ -923,11 +907,11 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                 registry.getClass();
                 Checks.requireNonNull("initCallback cannot be null", callback);
                 ReentrantReadWriteLock lock = registry.initLock;
-                ((ReadWriteLock) lock).writeLock().lock();
+                lock.writeLock().lock();
                 try {
                     registry.initCallbacks.remove(callback);
                 } finally {
-                    ((ReadWriteLock) lock).writeLock().unlock();
+                    lock.writeLock().unlock();
                 }
             }
             watcher.enabled = enabled;
@@ -944,7 +928,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
      */
     public void lockFile() throws IOException {
         String path = (String) this.owner;
-        if ((FileChannel) this.payload == null) {
+        if (this.payload == null) {
             try {
                 File file = new File(path);
                 File parentFile = file.getParentFile();
@@ -959,7 +943,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     channel.lock();
                 }
             } catch (Throwable th) {
-                AbstractInterruptibleChannel channel = (FileChannel) this.payload;
+                FileChannel channel = (FileChannel) this.payload;
                 if (channel != null) {
                     channel.close();
                 }
@@ -1125,7 +1109,6 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
             synchronized (this) {
                 ((HashSet) this.owner).remove(value);
             }
-            return value;
         }
         return value;
     }
@@ -1142,18 +1125,18 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         final ArgumentValueType type = value.type;
         switch (type == null ? -1 : ArgumentValueTypeSwitch.$SwitchMap$unnamed$ArgumentValueType[type.ordinal()]) {
             case 1: {
-                final byte b = (byte) (int) value.intValue;
+                final byte b = (byte) value.intValue;
                 if (isUnsigned) {
                     return new UnsignedConst(b);
                 }
                 return new ByteConst(b);
             }
             case 2: {
-                final Character character = (char) (int) value.intValue;
+                final Character character = (char) value.intValue;
                 return new CharConst(character);
             }
             case 3: {
-                final short n2 = (short) (int) value.intValue;
+                final short n2 = (short) value.intValue;
                 if (isUnsigned) {
                     return new UnsignedConst(n2);
                 }
@@ -1198,7 +1181,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                 final AnnotationProto annotation = value.annotation;
                 annotation.getClass();
                 final LoadedAnnotation loaded = this.resolveAnnotations(annotation, nameTable);
-                return new AnnotationConst((Object) loaded);
+                return new AnnotationConst(loaded);
             }
             case 13: {
                 final Iterable elements = value.arrayElements;
@@ -1232,7 +1215,6 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         final ClassDesc annotationClass = ModuleLookup.findClassAcrossDependencies((ModuleDesc) this.owner, classId, (CallbackWrapper) this.payload);
         Map map;
         if (annotationProto.arguments.size() != 0 && !ErrorTypes.isError(annotationClass)) {
-            final int marker = DescriptorKinds.marker;
             if (DescriptorKinds.isKind(annotationClass, DescriptorKind.ANNOTATION_CLASS)) {
                 final Collection constructors = annotationClass.getConstructors();
                 constructors.getClass();
@@ -1291,9 +1273,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         else {
             map = EmptyMapImpl.INSTANCE;
         }
-        final SimpleTypeRef defaultType = annotationClass.getDefaultType();
-        final SourceElementRef source = SourceElements.NO_SOURCE;
-        return new LoadedAnnotation(defaultType, map, source);
+        return new LoadedAnnotation(annotationClass.getDefaultType(), map, SourceElements.NO_SOURCE);
     }
 
     /**
@@ -1358,7 +1338,6 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         if (classDesc == null) {
             return true;
         }
-        final SimpleName builtInsName = BuiltInsChecks.builtInsName;
         if (BuiltInsChecks.classFqNameEquals(classDesc, StandardFqNames.kClass)) {
             return true;
         }
@@ -1412,7 +1391,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                 value = entry.values.pollFirst();
                 // Moving the used bucket to the head keeps most recently requested sizes near the
                 // head and stale ones near the tail, where pop looks first.
-                if ((BucketEntry) buckets.head != entry) {
+                if (buckets.head != entry) {
                     buckets.prune(entry);
                     BucketEntry head = (BucketEntry) buckets.head;
                     if (head == null) {

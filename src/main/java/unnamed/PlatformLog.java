@@ -3,8 +3,6 @@ package unnamed;
 import android.util.Log;
 
 public final class PlatformLog {
-    public static final PlatformLog INSTANCE = new PlatformLog();
-
     private PlatformLog() {
     }
 

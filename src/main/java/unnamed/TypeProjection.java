@@ -37,15 +37,11 @@ public final class TypeProjection {
 
 	@Override
 	public final int hashCode() {
-		ProjectionVariance currentVariance = variance;
-		int i = 0;
 		// Standard 31-based combination; null fields count as 0, so STAR hashes to 0.
-		int result = ((currentVariance != null ? currentVariance.hashCode() : 0) * 31);
-		ProjectedType currentType = type;
-		if (currentType != null) {
-			i = currentType.hashCode();
+		int result = ((variance != null ? variance.hashCode() : 0) * 31);
+		if (type != null) {
+			result = (result + type.hashCode());
 		}
-		result = (result + i);
 		return result;
 	}
 
