@@ -1125,36 +1125,36 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
         final ArgumentValueType type = value.type;
         switch (type == null ? -1 : ArgumentValueTypeSwitch.$SwitchMap$unnamed$ArgumentValueType[type.ordinal()]) {
             case 1: {
-                final byte b = (byte) value.intValue;
+                final byte byteValue = (byte) value.intValue;
                 if (isUnsigned) {
-                    return new UnsignedConst(b);
+                    return new UnsignedConst(byteValue);
                 }
-                return new ByteConst(b);
+                return new ByteConst(byteValue);
             }
             case 2: {
                 final Character character = (char) value.intValue;
                 return new CharConst(character);
             }
             case 3: {
-                final short n2 = (short) value.intValue;
+                final short shortValue = (short) value.intValue;
                 if (isUnsigned) {
-                    return new UnsignedConst(n2);
+                    return new UnsignedConst(shortValue);
                 }
-                return new ShortConst(n2);
+                return new ShortConst(shortValue);
             }
             case 4: {
-                final int n = (int) value.intValue;
+                final int intValue = (int) value.intValue;
                 if (isUnsigned) {
-                    return new UnsignedConst(n);
+                    return new UnsignedConst(intValue);
                 }
-                return new IntConst(n);
+                return new IntConst(intValue);
             }
             case 5: {
-                final long k = value.intValue;
+                final long longValue = value.intValue;
                 if (isUnsigned) {
-                    return new UnsignedConst(k);
+                    return new UnsignedConst(longValue);
                 }
-                return new LongConst(k);
+                return new LongConst(longValue);
             }
             case 6: {
                 final float floatValue = value.floatValue;
