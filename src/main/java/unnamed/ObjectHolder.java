@@ -746,6 +746,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
     }
 
     public void applyAttributes(final AttributeSet set, final int defStyleAttr) {
+        final boolean enabledByDefault = true;
         switch (this.kind) {
             case 0: {
                 final AbsSeekBar absSeekBar = (AbsSeekBar) this.owner;
@@ -785,7 +786,7 @@ public class ObjectHolder implements AnnotationConstantSource, AnnotationSource,
                     // The emojiCompatEnabled attribute decides whether the watcher is enabled. If it
                     // is absent, the default is enabled.
                     enabled = attributes.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)
-                            ? attributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
+                            ? attributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : enabledByDefault;
                 }
                 finally {
                     attributes.recycle();
